@@ -164,7 +164,7 @@ public class PolicecarEntity extends CalvaTixModElements.ModElement {
 		}
 		@Override
 		public void func_213352_e(Vec3d dir) {
-			Entity entity = this;
+			CustomEntity entity = this;
 			Entity Rider = entity.func_184188_bt().isEmpty() ? null : entity.func_184188_bt().get(0);
 			if (entity.func_184207_aI()) {
 				// while ridden, follow the rider's facing and movement input

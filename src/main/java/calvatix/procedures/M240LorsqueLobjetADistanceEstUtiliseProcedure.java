@@ -1,0 +1,21 @@
+package calvatix.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+
+import calvatix.CalvaTixModElements;
+
+@CalvaTixModElements.ModElement.Tag
+public class M240LorsqueLobjetADistanceEstUtiliseProcedure extends CalvaTixModElements.ModElement {
+	public M240LorsqueLobjetADistanceEstUtiliseProcedure(CalvaTixModElements instance) {
+		super(instance, 107);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		PlayerEntity entity = (PlayerEntity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		entity.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 2);
+	}
+}
