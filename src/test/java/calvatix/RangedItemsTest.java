@@ -31,6 +31,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -67,7 +68,7 @@ class RangedItemsTest {
 		Item punch = ConsecutiveNormalPunchItem.block;
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(punch));
 		player.field_71071_by.field_70462_a.set(7, new ItemStack(Blocks.field_203214_jx));
-		punch.func_77659_a(world, player, Hand.MAIN_HAND);
+		assertEquals(ActionResultType.SUCCESS, punch.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
 		assertSame(punch, player.func_184607_cu().func_77973_b());
 		player.func_184597_cx();
 		AbstractArrowEntity shot = onlyShot();

@@ -6,11 +6,9 @@ import net.minecraft.inventory.EquipmentSlotType;
 public class ArmorItem extends Item {
 	protected final EquipmentSlotType field_185084_n;
 	protected final int field_77879_b;
-	protected final IArmorMaterial field_200882_e;
 
 	public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties) {
 		super(properties.func_200915_b(material.func_200896_a(slot)));
-		this.field_200882_e = material;
 		this.field_185084_n = slot;
 		this.field_77879_b = material.func_200902_b(slot);
 	}

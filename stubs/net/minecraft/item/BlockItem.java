@@ -14,10 +14,6 @@ public class BlockItem extends Item {
 		BLOCK_TO_ITEM.put(block, this);
 	}
 
-	public Block func_179223_d() {
-		return block;
-	}
-
 	// places the block against the clicked face, in the state the block chooses, and uses up one item
 	public ActionResultType func_195939_a(ItemUseContext context) {
 		BlockItemUseContext placement = new BlockItemUseContext(context);

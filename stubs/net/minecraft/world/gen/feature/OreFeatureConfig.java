@@ -27,7 +27,6 @@ public class OreFeatureConfig implements IFeatureConfig {
 
 	public enum FillerBlockType {
 		;
-		private String name;
 		private Predicate<BlockState> targetBlockPredicate;
 
 		// Forge adds a constant to the enum at run time
@@ -38,16 +37,11 @@ public class OreFeatureConfig implements IFeatureConfig {
 				Unsafe unsafe = (Unsafe) field.get(null);
 				FillerBlockType type = (FillerBlockType) unsafe.allocateInstance(FillerBlockType.class);
 				unsafe.putObject(type, unsafe.objectFieldOffset(Enum.class.getDeclaredField("name")), enumName);
-				type.name = name;
 				type.targetBlockPredicate = predicate;
 				return type;
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
-		}
-
-		public String func_214737_a() {
-			return name;
 		}
 
 		public Predicate<BlockState> func_214738_b() {
