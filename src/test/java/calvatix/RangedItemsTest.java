@@ -182,7 +182,8 @@ class RangedItemsTest {
 			AbstractArrowEntity shot = ((BiFunction<LivingEntity, LivingEntity, AbstractArrowEntity>) shooter[0]).apply(player, target);
 			assertTrue(world.getEntities().contains(shot));
 			assertSame(player, shot.func_212360_k());
-			assertTrue(shot.func_213322_ci().func_72432_b().field_72450_a > 0.9);
+			// a mob's shot spreads (inaccuracy 12), so only its rough heading toward +x is fixed
+			assertTrue(shot.func_213322_ci().func_72432_b().field_72450_a > 0.7);
 			assertEquals(((Integer) shooter[1]).doubleValue(), shot.func_70242_d());
 			assertEquals(shooter[2], Game.field(shot, AbstractArrowEntity.class, "knockbackStrength"));
 			assertSame(Game.sound((String) shooter[3]), world.sounds.get(world.sounds.size() - 1).sound);
