@@ -58,7 +58,7 @@ public class HardDiamondOreBlock extends CalvaTixModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(HardDiamondItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(HardDiamondItem.block, 1));
 		}
 	}
 

@@ -113,15 +113,15 @@ public class PolicecarEntity extends CalvaTixModElements.ModElement {
 		}
 
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), (float) 0.15, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), 0.15f, 1);
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.iron_door.open"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.iron_door.open"));
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
@@ -141,7 +141,7 @@ public class PolicecarEntity extends CalvaTixModElements.ModElement {
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			boolean retval = true;
 			super.func_184645_a(sourceentity, hand);
-			sourceentity.func_184220_m((CustomEntity) this);
+			sourceentity.func_184220_m(this);
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -193,7 +193,7 @@ public class PolicecarEntity extends CalvaTixModElements.ModElement {
 				return;
 			}
 			entity.field_70138_W = 0.5F;
-			entity.field_70747_aH = (float) 0.02;
+			entity.field_70747_aH = 0.02f;
 			super.func_213352_e(dir);
 		}
 	}

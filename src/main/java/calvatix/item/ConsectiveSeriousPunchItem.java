@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
@@ -37,7 +36,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -116,11 +114,11 @@ public class ConsectiveSeriousPunchItem extends CalvaTixModElements.ModElement {
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
-				ItemStack stack = ShootableItem.func_220005_a(entity, s -> s.func_77973_b() == new ItemStack(Blocks.field_203216_jz, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, s -> s.func_77973_b() == new ItemStack(Blocks.field_203216_jz, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(Blocks.field_203216_jz, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(Blocks.field_203216_jz, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -128,12 +126,12 @@ public class ConsectiveSeriousPunchItem extends CalvaTixModElements.ModElement {
 				}
 				if (((entity.field_71075_bZ.field_75098_d) || stack != ItemStack.field_190927_a)) {
 					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, 75, 4);
-					itemstack.func_222118_a(1, (LivingEntity) (entity), p -> p.func_213334_d(entity.func_184600_cs()));
+					itemstack.func_222118_a(1, entity, p -> p.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if ((new ItemStack(Blocks.field_203216_jz, (int) (1))).func_77984_f()) {
-							if (stack.func_96631_a(1, field_77697_d, (ServerPlayerEntity) entity)) {
+						if ((new ItemStack(Blocks.field_203216_jz, 1)).func_77984_f()) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
 								if (stack.func_190926_b())
@@ -175,12 +173,12 @@ public class ConsectiveSeriousPunchItem extends CalvaTixModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150479_bC, (int) (1));
+			return new ItemStack(Blocks.field_150479_bC, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Blocks.field_203216_jz, (int) (1));
+			return new ItemStack(Blocks.field_203216_jz, 1);
 		}
 
 		@Override
@@ -383,13 +381,13 @@ public class ConsectiveSeriousPunchItem extends CalvaTixModElements.ModElement {
 			double x = entity.func_226277_ct_();
 							double y = entity.func_226278_cu_();
 							double z = entity.func_226281_cx_();world.func_184148_a(null, x, y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("one_punch_craft:onepunch")), SoundCategory.PLAYERS, (float) 1.0F,
-							(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("one_punch_craft:onepunch")), SoundCategory.PLAYERS, 1.0F,
+							1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 			return entityarrow;
 		}
 		public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-			double d0 = target.func_226278_cu_() + (double)target.func_70047_e() - 1.1D;
+			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
 			double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 			double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double)MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4, 12.0F);
@@ -401,8 +399,8 @@ public class ConsectiveSeriousPunchItem extends CalvaTixModElements.ModElement {
 			double x = entity.func_226277_ct_();
 							double y = entity.func_226278_cu_();
 							double z = entity.func_226281_cx_();entity.field_70170_p.func_184148_a(null, x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("one_punch_craft:onepunch")), SoundCategory.PLAYERS, (float) 1,
-							(float) (1 / (new java.util.Random().nextFloat() * 0.5f + 1)));
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("one_punch_craft:onepunch")), SoundCategory.PLAYERS, 1,
+							1 / (new Random().nextFloat() * 0.5f + 1));
 							return entityarrow;
 							}
 							}

@@ -38,7 +38,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -123,12 +122,12 @@ public class ConsecutiveNormalPunchItem extends CalvaTixModElements.ModElement {
 				entity.func_226278_cu_();
 				entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> (e.func_77973_b() == (new ItemStack(Blocks.field_203214_jx, (int) (1))).func_77973_b()));
+						e -> e.func_77973_b() == new ItemStack(Blocks.field_203214_jx, 1).func_77973_b());
 				// Fall back to searching the main inventory for the ammo item
 				if (stack == ItemStack.field_190927_a)
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && ((teststack).func_77973_b() == (new ItemStack(Blocks.field_203214_jx, (int) (1))).func_77973_b())) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(Blocks.field_203214_jx, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -139,7 +138,7 @@ public class ConsecutiveNormalPunchItem extends CalvaTixModElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if ((new ItemStack(Blocks.field_203214_jx, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(Blocks.field_203214_jx, 1)).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -184,11 +183,11 @@ public class ConsecutiveNormalPunchItem extends CalvaTixModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_180401_cv, (int) (1));
+			return new ItemStack(Blocks.field_180401_cv, 1);
 		}
 
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Blocks.field_203214_jx, (int) (1));
+			return new ItemStack(Blocks.field_203214_jx, 1);
 		}
 
 		@Override
@@ -340,10 +339,10 @@ public class ConsecutiveNormalPunchItem extends CalvaTixModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("one_punch_craft:onepunch")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -362,10 +361,10 @@ public class ConsecutiveNormalPunchItem extends CalvaTixModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("one_punch_craft:onepunch")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

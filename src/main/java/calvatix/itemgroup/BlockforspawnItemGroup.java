@@ -21,7 +21,7 @@ public class BlockforspawnItemGroup extends CalvaTixModElements.ModElement {
 		tab = new ItemGroup("tabblockforspawn") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(CrablantespawnerBlock.block, (int) (1));
+				return new ItemStack(CrablantespawnerBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -21,7 +21,7 @@ public class ElectricItemGroup extends CalvaTixModElements.ModElement {
 		tab = new ItemGroup("tabelectric") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(MotherBoardItem.block, (int) (1));
+				return new ItemStack(MotherBoardItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -21,7 +21,7 @@ public class MobCalvaTixItemGroup extends CalvaTixModElements.ModElement {
 		tab = new ItemGroup("tabmob_one_punch_craft") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(CrablanteItem.block, (int) (1));
+				return new ItemStack(CrablanteItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

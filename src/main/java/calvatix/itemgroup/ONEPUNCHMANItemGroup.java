@@ -21,7 +21,7 @@ public class ONEPUNCHMANItemGroup extends CalvaTixModElements.ModElement {
 		tab = new ItemGroup("tabonepunchman") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(SaitamasHeadItem.helmet, (int) (1));
+				return new ItemStack(SaitamasHeadItem.helmet, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -21,7 +21,7 @@ public class OtherItemGroup extends CalvaTixModElements.ModElement {
 		tab = new ItemGroup("tabother") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(RubberItem.block, (int) (1));
+				return new ItemStack(RubberItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

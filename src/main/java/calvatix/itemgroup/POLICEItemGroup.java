@@ -21,7 +21,7 @@ public class POLICEItemGroup extends CalvaTixModElements.ModElement {
 		tab = new ItemGroup("tabpolice") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(PolicecarspawnItem.block, (int) (1));
+				return new ItemStack(PolicecarspawnItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

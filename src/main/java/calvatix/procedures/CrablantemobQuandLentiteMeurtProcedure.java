@@ -21,7 +21,7 @@ public class CrablantemobQuandLentiteMeurtProcedure extends CalvaTixModElements.
 		double z = (double) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		if (!world.field_72995_K) {
-			world.func_217376_c(new ItemEntity(world, x, y, z, new ItemStack(CrablanteItem.block, (int) (1))));
+			world.func_217376_c(new ItemEntity(world, x, y, z, new ItemStack(CrablanteItem.block, 1)));
 		}
 	}
 }

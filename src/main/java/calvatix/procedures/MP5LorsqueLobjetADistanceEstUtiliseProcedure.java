@@ -16,6 +16,6 @@ public class MP5LorsqueLobjetADistanceEstUtiliseProcedure extends CalvaTixModEle
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		PlayerEntity entity = (PlayerEntity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		entity.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 4);
+		entity.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 4);
 	}
 }

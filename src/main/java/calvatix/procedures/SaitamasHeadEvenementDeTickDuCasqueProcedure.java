@@ -16,6 +16,6 @@ public class SaitamasHeadEvenementDeTickDuCasqueProcedure extends CalvaTixModEle
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		LivingEntity entity = (LivingEntity) dependencies.get("entity");
-		entity.func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 20, (int) 1));
+		entity.func_195064_c(new EffectInstance(Effects.field_76420_g, 20, 1));
 	}
 }
