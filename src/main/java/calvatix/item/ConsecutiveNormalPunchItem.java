@@ -118,9 +118,6 @@ public class ConsecutiveNormalPunchItem extends CalvaTixModElements.ModElement {
 		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
 			if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity,
 						e -> e.func_77973_b() == new ItemStack(Blocks.field_203214_jx, 1).func_77973_b());
 				// Fall back to searching the main inventory for the ammo item
@@ -199,11 +196,6 @@ public class ConsecutiveNormalPunchItem extends CalvaTixModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_212360_k();
 			// The punch disappears as soon as it lands
 			if (this.field_70254_i)
 				this.func_70106_y();
