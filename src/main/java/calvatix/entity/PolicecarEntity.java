@@ -159,21 +159,21 @@ public class PolicecarEntity extends CalvaTixModElements.ModElement {
 		@Override
 		public void func_213352_e(Vec3d dir) {
 			CustomEntity entity = this;
-			Entity Rider = entity.func_184188_bt().isEmpty() ? null : entity.func_184188_bt().get(0);
+			Entity rider = entity.func_184188_bt().isEmpty() ? null : entity.func_184188_bt().get(0);
 			if (entity.func_184207_aI()) {
 				// while ridden, follow the rider's facing and movement input
-				entity.field_70177_z = Rider.field_70177_z;
+				entity.field_70177_z = rider.field_70177_z;
 				entity.field_70126_B = entity.field_70177_z;
-				entity.field_70125_A = Rider.field_70125_A * 0.5f;
+				entity.field_70125_A = rider.field_70125_A * 0.5f;
 				this.func_70101_b(entity.field_70177_z, entity.field_70125_A);
 				entity.field_70747_aH = entity.func_70689_ay() * 0.15f;
-				entity.field_70761_aq = Rider.field_70177_z;
-				entity.field_70759_as = Rider.field_70177_z;
+				entity.field_70761_aq = rider.field_70177_z;
+				entity.field_70759_as = rider.field_70177_z;
 				entity.field_70138_W = 1;
-				if (Rider instanceof LivingEntity) {
+				if (rider instanceof LivingEntity) {
 					entity.func_70659_e((float) (this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e()));
-					float forward = ((LivingEntity) Rider).field_191988_bg;
-					float strafe = ((LivingEntity) Rider).field_70702_br;
+					float forward = ((LivingEntity) rider).field_191988_bg;
+					float strafe = ((LivingEntity) rider).field_70702_br;
 					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				entity.field_184618_aE = entity.field_70721_aZ;
@@ -298,7 +298,7 @@ public class PolicecarEntity extends CalvaTixModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 	}
 }

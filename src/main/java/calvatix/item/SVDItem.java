@@ -201,10 +201,10 @@ public class SVDItem extends CalvaTixModElements.ModElement {
 	}
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		final double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		final double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		final double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		final double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		final double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f, d3, 20, 12.0f);
+		entityarrow.func_70186_c(dx, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2f, dz, 20, 12.0f);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(2);
 		entityarrow.func_70240_a(1);
