@@ -158,36 +158,35 @@ public class PolicecarEntity extends CalvaTixModElements.ModElement {
 		}
 		@Override
 		public void func_213352_e(Vec3d dir) {
-			CustomEntity entity = this;
-			Entity rider = entity.func_184188_bt().isEmpty() ? null : entity.func_184188_bt().get(0);
-			if (entity.func_184207_aI()) {
+			Entity rider = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
+			if (this.func_184207_aI()) {
 				// while ridden, follow the rider's facing and movement input
-				entity.field_70177_z = rider.field_70177_z;
-				entity.field_70126_B = entity.field_70177_z;
-				entity.field_70125_A = rider.field_70125_A * 0.5f;
-				this.func_70101_b(entity.field_70177_z, entity.field_70125_A);
-				entity.field_70747_aH = entity.func_70689_ay() * 0.15f;
-				entity.field_70761_aq = rider.field_70177_z;
-				entity.field_70759_as = rider.field_70177_z;
-				entity.field_70138_W = 1;
+				this.field_70177_z = rider.field_70177_z;
+				this.field_70126_B = this.field_70177_z;
+				this.field_70125_A = rider.field_70125_A * 0.5f;
+				this.func_70101_b(this.field_70177_z, this.field_70125_A);
+				this.field_70747_aH = this.func_70689_ay() * 0.15f;
+				this.field_70761_aq = rider.field_70177_z;
+				this.field_70759_as = rider.field_70177_z;
+				this.field_70138_W = 1;
 				if (rider instanceof LivingEntity) {
-					entity.func_70659_e((float) (this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e()));
+					this.func_70659_e((float) (this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e()));
 					float forward = ((LivingEntity) rider).field_191988_bg;
 					float strafe = ((LivingEntity) rider).field_70702_br;
 					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
-				entity.field_184618_aE = entity.field_70721_aZ;
-				double d1 = this.func_226277_ct_() - this.field_70169_q;
-				double d0 = this.func_226281_cx_() - this.field_70166_s;
-				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+				this.field_184618_aE = this.field_70721_aZ;
+				double dx = this.func_226277_ct_() - this.field_70169_q;
+				double dz = this.func_226281_cx_() - this.field_70166_s;
+				float f1 = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 				if (f1 > 1.0F)
 					f1 = 1.0F;
-				entity.field_70721_aZ += (f1 - entity.field_70721_aZ) * 0.4F;
-				entity.field_184619_aG += entity.field_70721_aZ;
+				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+				this.field_184619_aG += this.field_70721_aZ;
 				return;
 			}
-			entity.field_70138_W = 0.5F;
-			entity.field_70747_aH = 0.02f;
+			this.field_70138_W = 0.5F;
+			this.field_70747_aH = 0.02f;
 			super.func_213352_e(dir);
 		}
 	}
